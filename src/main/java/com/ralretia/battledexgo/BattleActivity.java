@@ -42,21 +42,21 @@ public class BattleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_battle);
-        AdView mAdView = (AdView) findViewById(R.id.adViewBattle);
+        AdView mAdView = findViewById(R.id.adViewBattle);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        pokemonBottomName = (TextView) findViewById(R.id.textViewAttackName);
-        pokemonTOPName = (TextView) findViewById(R.id.textViewDefendName);
-        BottomType1 = (TextView) findViewById(R.id.textViewAType1);
-        BottomType2 = (TextView) findViewById(R.id.textViewAType2);
-        AT1Percent = (TextView) findViewById(R.id.textViewAType1Percent);
-        AT2Percent = (TextView) findViewById(R.id.textViewAType2Percent);
-        TOPType1 = (TextView) findViewById(R.id.textViewDType1);
-        TOPType2 = (TextView) findViewById(R.id.textViewDType2);
-        DT1Percent = (TextView) findViewById(R.id.textViewDType1Percent);
-        DT2Percent = (TextView) findViewById(R.id.textViewDType2Percent);
-        battleStart = (ImageView) findViewById(R.id.imageViewBattleStart);
+        pokemonBottomName = findViewById(R.id.textViewAttackName);
+        pokemonTOPName = findViewById(R.id.textViewDefendName);
+        BottomType1 = findViewById(R.id.textViewAType1);
+        BottomType2 = findViewById(R.id.textViewAType2);
+        AT1Percent = findViewById(R.id.textViewAType1Percent);
+        AT2Percent = findViewById(R.id.textViewAType2Percent);
+        TOPType1 = findViewById(R.id.textViewDType1);
+        TOPType2 = findViewById(R.id.textViewDType2);
+        DT1Percent = findViewById(R.id.textViewDType1Percent);
+        DT2Percent = findViewById(R.id.textViewDType2Percent);
+        battleStart = findViewById(R.id.imageViewBattleStart);
 
         // Both entries must be set before configView, because it reads both of them.
         pokemonBottom = pokeDB.getPokemon(pokeBottomNr);

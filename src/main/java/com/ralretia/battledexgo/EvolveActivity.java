@@ -36,17 +36,17 @@ public class EvolveActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evolve);
-        AdView mAdView = (AdView) findViewById(R.id.adViewEvolve);
+        AdView mAdView = findViewById(R.id.adViewEvolve);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        pokemonName = (TextView) findViewById(R.id.textViewPokemonName);
-        pokemonEVName = (TextView) findViewById(R.id.textViewEvolvedName);
-        pokemonCP = (TextView) findViewById(R.id.textViewPokemonCP);
-        pokemonEVCP = (TextView) findViewById(R.id.textViewEVCP);
-        negative = (ImageView) findViewById(R.id.imageViewNegative);
-        positive = (ImageView) findViewById(R.id.imageViewPositive);
-        pokemonCPseek = (SeekBar) findViewById(R.id.seekBar);
+        pokemonName = findViewById(R.id.textViewPokemonName);
+        pokemonEVName = findViewById(R.id.textViewEvolvedName);
+        pokemonCP = findViewById(R.id.textViewPokemonCP);
+        pokemonEVCP = findViewById(R.id.textViewEVCP);
+        negative = findViewById(R.id.imageViewNegative);
+        positive = findViewById(R.id.imageViewPositive);
+        pokemonCPseek = findViewById(R.id.seekBar);
 
         pokemon = new Pokemon();
         pokemonEvolved = new Pokemon();

@@ -14,8 +14,8 @@ import android.widget.TextView;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * These views are declared and cast as TextView, so the layout widgets must be TextViews or
-     * findViewById's cast throws ClassCastException.
+     * These views are declared as TextView, so the layout widgets must be TextViews or
+     * findViewById throws ClassCastException.
      */
     TextView battleButton, evolveButton;
     Button pokedexButton;
@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        battleButton = (TextView) findViewById(R.id.imageViewBattleButton);
-        evolveButton = (TextView) findViewById(R.id.imageViewEvolveButton);
+        battleButton = findViewById(R.id.imageViewBattleButton);
+        evolveButton = findViewById(R.id.imageViewEvolveButton);
 
         battleButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,7 +20,7 @@ public class PokemonPickerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pokemon_picker);
-        ListView listViewObject = (ListView)findViewById(R.id.listViewPokemonPicker);
+        ListView listViewObject = findViewById(R.id.listViewPokemonPicker);
         // Holds 151 rows, one for each handler index from 0 to 150.
         String pokemonList[] = new String[151];
 
