@@ -48,10 +48,7 @@ public class EvolveActivity extends AppCompatActivity {
         positive = findViewById(R.id.imageViewPositive);
         pokemonCPseek = findViewById(R.id.seekBar);
 
-        pokemon = new Pokemon();
-        pokemonEvolved = new Pokemon();
-        // The evolved form is taken as the entry at the following handler index. The two new
-        // Pokemon() objects above are replaced here.
+        // The evolved form is taken as the entry at the following handler index.
         pokemon = pokeDB.getPokemon(pokenr);
         pokemonEvolved = pokeDB.getPokemon(pokenr + 1);
         configView();

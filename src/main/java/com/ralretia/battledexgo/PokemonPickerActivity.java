@@ -24,9 +24,6 @@ public class PokemonPickerActivity extends AppCompatActivity {
         // Holds 151 rows, one for each handler index from 0 to 150.
         String pokemonList[] = new String[151];
 
-        getIntent().getExtras();
-
-        pokemon = new Pokemon();
         pokemonDB = new PokemonHandler();
 
         for(int i=0; i < 151; i++) {
