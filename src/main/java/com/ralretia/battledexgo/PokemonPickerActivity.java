@@ -36,8 +36,8 @@ public class PokemonPickerActivity extends AppCompatActivity {
             }
             pokemonList[i] = displayName;
         }
-        CustomAdapter aa = new CustomAdapter(this, pokemonList);
-        listViewObject.setAdapter(aa);
+        CustomAdapter adapter = new CustomAdapter(this, pokemonList);
+        listViewObject.setAdapter(adapter);
         listViewObject.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
