@@ -62,7 +62,6 @@ public class TypeHandler {
         // ArrayIndexOutOfBoundsException.
         switch (attackType) {
             case "Normal":
-                // Example: Fire against Grass reads fire[11], which is 1.25.
                 effectiveness = normal[types.indexOf(defendType)];
                 break;
             case "Fighting":
@@ -90,6 +89,7 @@ public class TypeHandler {
                 effectiveness = steel[types.indexOf(defendType)];
                 break;
             case "Fire":
+                // Example: Fire against Grass reads fire[11], which is 1.25.
                 effectiveness = fire[types.indexOf(defendType)];
                 break;
             case "Water":
